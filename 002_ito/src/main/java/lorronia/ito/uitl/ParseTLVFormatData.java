@@ -206,9 +206,9 @@ public class ParseTLVFormatData {
 		while (next != null) {
 			if (next.getTag().equalsIgnoreCase(tag)) {
 				next.setValue(newTagValue);
-				// Length is reset to one hex byte; values longer than 255 bytes give a length that
-				// toString's 81 prefix cannot encode correctly.
-				next.setLength(String.format("%02X", newTagValue.length()/2));
+				// Length is reset to one hex byte, or to two for values longer than 255 bytes, as
+				// toString's 82 form needs.
+				next.setLength(String.format(newTagValue.length() > 0x1FF ? "%04X" : "%02X", newTagValue.length()/2));
 				break;
 			}
 			next = next.getComplexStruct();
@@ -236,7 +236,7 @@ public class ParseTLVFormatData {
 		TLVEntity newTLV = new TLVEntity();
 		newTLV.setTag(tag);
 		newTLV.setValue(value);
-		newTLV.setLength(String.format("%02X", value.length()/2));
+		newTLV.setLength(String.format(value.length() > 0x1FF ? "%04X" : "%02X", value.length()/2));
 		next.setComplexStruct(newTLV);
 	}
 }
