@@ -206,9 +206,7 @@ public class ParseTLVFormatData {
 		while (next != null) {
 			if (next.getTag().equalsIgnoreCase(tag)) {
 				next.setValue(newTagValue);
-				// Length is reset to one hex byte, or to two for values longer than 255 bytes, as
-				// toString's 82 form needs.
-				next.setLength(String.format(newTagValue.length() > 0x1FF ? "%04X" : "%02X", newTagValue.length()/2));
+				next.setLength(lengthOf(newTagValue));
 				break;
 			}
 			next = next.getComplexStruct();
@@ -236,7 +234,16 @@ public class ParseTLVFormatData {
 		TLVEntity newTLV = new TLVEntity();
 		newTLV.setTag(tag);
 		newTLV.setValue(value);
-		newTLV.setLength(String.format(value.length() > 0x1FF ? "%04X" : "%02X", value.length()/2));
+		newTLV.setLength(lengthOf(value));
 		next.setComplexStruct(newTLV);
+	}
+	
+	/**
+	 * 值的字节长度：一个十六进制字节，超过255字节时两个，与toString的82形式一致
+	 * @param value
+	 * @return
+	 */
+	private static String lengthOf(String value) {
+		return String.format(value.length() > 0x1FF ? "%04X" : "%02X", value.length()/2);
 	}
 }
