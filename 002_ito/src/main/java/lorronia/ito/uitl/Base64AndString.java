@@ -1,6 +1,7 @@
 package lorronia.ito.uitl;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 public class Base64AndString {
@@ -8,8 +9,7 @@ public class Base64AndString {
 	private Base64.Encoder encoder = Base64.getMimeEncoder();
 	
 	/**
-	 * Decoded bytes are always read as UTF-8, while encoding uses the platform default charset, so
-	 * non-ASCII text may not round-trip.
+	 * Text is encoded and decoded as UTF-8, whatever the platform default charset.
 	 */
 	public String base64CodeDecode(String base64) throws IOException {
 		String reStr = new String(decoder.decode(base64), "utf-8");
@@ -17,6 +17,6 @@ public class Base64AndString {
 	}
 	
 	public String base64CodeEncode(String str) {
-		return encoder.encodeToString(str.getBytes());
+		return encoder.encodeToString(str.getBytes(StandardCharsets.UTF_8));
 	}
 }

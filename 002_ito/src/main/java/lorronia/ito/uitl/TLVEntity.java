@@ -78,9 +78,9 @@ public class TLVEntity {
 		StringBuilder reBuilderDgiValue = new StringBuilder();
 		TLVEntity next = this;
 		while (next != null) {
-			// Tags 70 and A5 are not written inline; the last one seen wraps the whole output as a
-			// template.
-			if ("70,A5".contains(next.getTag())) {
+			// Tags 70 and A5, in either case, are not written inline; the last one seen wraps the whole
+			// output as a template.
+			if ("70,A5".contains(next.getTag().toUpperCase())) {
 				modelTag = next.getTag();
 				next = next.getComplexStruct();
 				continue;

@@ -12,5 +12,6 @@ public class Base64AndStringTest {
 		assertEquals("aGVsbG8gd29ybGQ=", base64.base64CodeEncode("hello world"));
 		assertEquals("hello world", base64.base64CodeDecode("aGVsbG8gd29ybGQ="));
 		assertEquals("hello world", base64.base64CodeDecode("aGVsbG8g\nd29ybGQ="));
+		assertEquals("Y2Fmw6k=", base64.base64CodeEncode("caf\u00e9"));
 	}
 }

@@ -30,6 +30,7 @@ public class ParseTLVFormatDataTest {
 		String inner = "5A021234" + "9F108182" + "11".repeat(130);
 		String template = "70818A" + inner;
 		assertEquals(template, parse(template).toString());
+		assertEquals("a5045a021234", parse("a5045a021234").toString());
 
 		TLVEntity root = parse("5A021234");
 		String value = "22".repeat(300);
