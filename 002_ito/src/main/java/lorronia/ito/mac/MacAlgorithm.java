@@ -83,8 +83,7 @@ public class MacAlgorithm {
 		byte[] ivInitKey = null;
 		// With no initial value supplied, the chain starts from eight zero bytes.
 		if(ivInitKeyStr == null){
-			byte[] iniKey = {0,0,0,0,0,0,0,0};
-			ivInitKey = iniKey;
+			ivInitKey = new byte[]{0,0,0,0,0,0,0,0};
 		}else{
 			if(ivInitKeyStr.length() != 8*2)//转换到HEX格式后2个字符长度代表1个字节
 				throw new Exception("ivInitKey length is not 8 byte");

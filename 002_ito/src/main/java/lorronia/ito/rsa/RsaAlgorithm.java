@@ -70,8 +70,7 @@ public class RsaAlgorithm {
 	public void initPublicKey(byte[] modulus, byte[] publicExponent)
 			throws Exception {
 
-		KeyFactory keyFac = null;
-		keyFac = KeyFactory.getInstance(algorithmType);
+		KeyFactory keyFac = KeyFactory.getInstance(algorithmType);
 
 		// 模数和指数按无符号数处理
 		RSAPublicKeySpec pubKeySpec = new RSAPublicKeySpec( 
@@ -84,11 +83,8 @@ public class RsaAlgorithm {
 		// 通过X509编码的Key指令获得公钥对象
 		X509EncodedKeySpec x509KeySpec = new X509EncodedKeySpec(key);
 		
-		// RSA非对称加密算法
-		KeyFactory keyFactory = KeyFactory.getInstance(algorithmType);
-		
 		// 取公钥匙对象
-		publicKey = keyFactory.generatePublic(x509KeySpec);
+		publicKey = keyFac.generatePublic(x509KeySpec);
 
 		// The transformation is taken from model at this point, so a later setModel applies only
 		// after re-initialising.
@@ -104,8 +100,7 @@ public class RsaAlgorithm {
 	public void initPrivateKey(byte[] modulus, byte[] privateExponent)
 			throws Exception {
 		
-		KeyFactory keyFac = null;
-		keyFac = KeyFactory.getInstance(algorithmType);
+		KeyFactory keyFac = KeyFactory.getInstance(algorithmType);
 
 		// 由模数和私钥指数生成私钥
 		RSAPrivateKeySpec privKeySpec = new RSAPrivateKeySpec(
@@ -167,8 +162,6 @@ public class RsaAlgorithm {
 	public boolean verifySignatureByPublicKey(byte[] data, String sigeType , 
 			byte[] signatureData) throws Exception {
 		
-		boolean result = false;
-		
 		Signature signature = Signature.getInstance(sigeType);
 		
 		signature.initVerify((PublicKey)publicKey);
@@ -177,9 +170,7 @@ public class RsaAlgorithm {
 		
 		// Returns false for a mismatching signature. A malformed signature may throw
 		// SignatureException instead.
-		result = signature.verify(signatureData);
-		
-		return result;
+		return signature.verify(signatureData);
 	}
 	
 	public static void main(String[] args) throws Exception {

@@ -12,8 +12,7 @@ public class Base64AndString {
 	 * Text is encoded and decoded as UTF-8, whatever the platform default charset.
 	 */
 	public String base64CodeDecode(String base64) throws IOException {
-		String reStr = new String(decoder.decode(base64), "utf-8");
-		return reStr;
+		return new String(decoder.decode(base64), "utf-8");
 	}
 	
 	public String base64CodeEncode(String str) {

@@ -13,8 +13,7 @@ public class ParseTLVFormatData {
 		removeNVT(root);
 		System.out.println("*****" + root.toString());
 		
-		TLVEntity preText = null;
-		preText = root;
+		TLVEntity preText = root;
 		do {
 			System.out.println(preText.getTag() + "---" + preText.getValue());
 			preText = preText.getComplexStruct();
