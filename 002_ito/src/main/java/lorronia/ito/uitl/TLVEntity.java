@@ -107,11 +107,11 @@ public class TLVEntity {
 		int lengthInt = newData.length()/2;
 		if (modelTag != null) {
 			if (lengthInt >= 0x80 && lengthInt <= 0xFF) {
-				newData = String.format("%s81%02X%s", modelTag,newData.length()/2, newData);
+				newData = String.format("%s81%02X%s", modelTag,lengthInt, newData);
 			}else if (lengthInt > 0xFF) {
-				newData = String.format("%s82%04X%s", modelTag,newData.length()/2,newData);
+				newData = String.format("%s82%04X%s", modelTag,lengthInt,newData);
 			}else {
-				newData = String.format("%s%02X%s", modelTag,newData.length()/2,newData);
+				newData = String.format("%s%02X%s", modelTag,lengthInt,newData);
 			}
 		}
 		
